@@ -1,0 +1,11 @@
+package com.elnorix.earn_recharge.activity.todayOffer;
+
+/**
+ * Each method makes TodayOfferImpl send one doAddPoint request with a tag for that task.
+ */
+public interface TodayOfferPresontor {
+    void appInstall();
+    void linkOpend(String stagvalue);
+    void videoShowed();
+
+}
