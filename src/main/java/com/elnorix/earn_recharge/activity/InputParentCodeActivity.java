@@ -24,7 +24,7 @@ import com.elnorix.earn_recharge.MainActivity;
 import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import java.util.Random;
 
@@ -124,7 +124,7 @@ public class InputParentCodeActivity extends Activity {
     private void inViteFriend(String parentcode) {
         // Connectivity is checked first; offline, no request is made and only a message dialog
         // appears.
-        if (NetworkConnection.isNetworkAvailable(getApplicationContext())) {
+        if (MyUtils.isInternetConnected(getApplicationContext())) {
             // The progress dialog opens before the call, and both callback paths close it.
             showProgressDialog();
             JSONObject jsonObject = new JSONObject();

@@ -10,7 +10,7 @@ import com.elnorix.earn_recharge.Application;
 import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -37,7 +37,7 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
     @Override
     public void redeemGiftCardVoucher(String id, String type, String firstName, String lastName, String mobileNo) {
         // When offline, nothing is sent, and a dismissable connection message is shown instead.
-        if (NetworkConnection.isNetworkAvailable(context)) {
+        if (MyUtils.isInternetConnected(context)) {
             // onResponse and onFailure both hide this again.
             giftCardView.showProgressDialog();
             JSONObject jsonObject = new JSONObject();

@@ -10,7 +10,7 @@ import com.elnorix.earn_recharge.Application;
 import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
     @Override
     public void appInstall() {
         // When offline, no point is requested, and the connection dialog is shown instead.
-        if (NetworkConnection.isNetworkAvailable(context)) {
+        if (MyUtils.isInternetConnected(context)) {
             ApiService api = RetroClient.getApiService();
             Call<String> call = api.doAddPoint(Application.preferences.getAccessToken(),
                     Application.preferences.getUniqueId(),"11"
@@ -73,7 +73,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
     @Override
     public void linkOpend(String stagvalue) {
-        if (NetworkConnection.isNetworkAvailable(context)) {
+        if (MyUtils.isInternetConnected(context)) {
             ApiService api = RetroClient.getApiService();
             Call<String> call = api.doAddPoint(Application.preferences.getAccessToken(),
                     Application.preferences.getUniqueId(),stagvalue
@@ -107,7 +107,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
     @Override
     public void videoShowed() {
-        if (NetworkConnection.isNetworkAvailable(context)) {
+        if (MyUtils.isInternetConnected(context)) {
             ApiService api = RetroClient.getApiService();
             Call<String> call = api.doAddPoint(Application.preferences.getAccessToken(),
                     Application.preferences.getUniqueId(),"8"

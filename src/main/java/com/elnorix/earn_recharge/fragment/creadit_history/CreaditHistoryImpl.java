@@ -11,7 +11,7 @@ import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.models.CreaditHistory;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
     public void getCreaditHistoryList() {
         // When offline, no request is made. A full-screen dialog asks the user to check the
         // connection, and its OK button only dismisses it.
-        if (NetworkConnection.isNetworkAvailable(context)) {
+        if (MyUtils.isInternetConnected(context)) {
             // Shown before the call is queued and hidden in both callbacks, so every started
             // request also closes it.
             creaditHistoryView.showProgressDialog();

@@ -11,7 +11,7 @@ import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.models.FriendList;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class FriendListImpl implements  FriendListPresontor {
     public void getFriendList() {
         // With no connection, no request is sent and the progress dialog never appears. A
         // dismissable notice is shown instead.
-        if(NetworkConnection.isNetworkAvailable(context)) {
+        if(MyUtils.isInternetConnected(context)) {
             friendListView.showProgressDialog();
             ApiService apiService = RetroClient.getApiService();
             Call<String> call = apiService.getFriendList(Application.preferences.getAccessToken(), Application.preferences.getUniqueId());

@@ -11,7 +11,7 @@ import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.models.GiftCard;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class GiftCardImpl implements  GiftCardPresontor {
 
     @Override
     public void getGiftCardsList() {
-        if(NetworkConnection.isNetworkAvailable(context)){
+        if(MyUtils.isInternetConnected(context)){
             // Anything thrown while building or queueing the call is only logged.
             try {
                 giftCardView.showProgressDialog();

@@ -11,7 +11,7 @@ import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.models.GiftCardHistory;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
-import com.elnorix.earn_recharge.utils.NetworkConnection;
+import com.elnorix.earn_recharge.utils.MyUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class GiftCardHistoryImpl implements  GiftCardHistoryPresontor{
 
         // With no connection, the request is skipped and a dismissable notice is shown; the
         // progress dialog is never opened.
-        if(NetworkConnection.isNetworkAvailable(context)) {
+        if(MyUtils.isInternetConnected(context)) {
             giftCardHistoryView.showProgressDialog();
             ApiService apiService = RetroClient.getApiService();
             Call<String> call = apiService.getgiftCardHistory(Application.preferences.getAccessToken(), Application.preferences.getUniqueId());
