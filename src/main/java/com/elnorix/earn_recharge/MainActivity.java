@@ -13,6 +13,10 @@ import android.widget.Toast;
 
 import com.elnorix.earn_recharge.activity.GiftWoucherActivty;
 import com.elnorix.earn_recharge.activity.InputParentCodeActivity;
+import com.elnorix.earn_recharge.fragment.CreaditHistoryFragment;
+import com.elnorix.earn_recharge.fragment.FriendListFragment;
+import com.elnorix.earn_recharge.fragment.GiftCardFragment;
+import com.elnorix.earn_recharge.fragment.GiftCardHistoryFragment;
 import com.elnorix.earn_recharge.fragment.TaskBanner;
 import com.elnorix.earn_recharge.retrofit.ApiService;
 import com.elnorix.earn_recharge.retrofit.RetroClient;
@@ -31,9 +35,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The start: registers the user on the first start, shows the balance and the tasks.
+ * The start: registers the user on the first start, shows the balance, and a row of tabs that
+ * swaps the tasks and the lists in one container.
  */
 public class MainActivity extends Activity implements PointUpdate {
+    static final int[] TABS = {R.id.tabTasks, R.id.tabGiftCards, R.id.tabRedeemHistory, R.id.tabCreditHistory,
+            R.id.tabFriends};
     TextView txtPoint;
 
     @Override
@@ -43,7 +50,15 @@ public class MainActivity extends Activity implements PointUpdate {
         txtPoint = (TextView) findViewById(R.id.txtPoint);
         GiftWoucherActivty.mainActivity = this;
         InputParentCodeActivity.mainActivity = this;
-        showFragment(new TaskBanner());
+        for (int tab : TABS) {
+            findViewById(tab).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(v.getId());
+                }
+            });
+        }
+        showTab(R.id.tabTasks);
         if (Application.preferences.getUniqueId().isEmpty()) {
             showRegistration();
         } else {
@@ -51,7 +66,18 @@ public class MainActivity extends Activity implements PointUpdate {
         }
     }
 
-    void showFragment(Fragment fragment) {
+    /**
+     * Puts the tab's fragment in the one container and marks the tab selected.
+     */
+    void showTab(int tab) {
+        for (int id : TABS) {
+            findViewById(id).setSelected(id == tab);
+        }
+        Fragment fragment = tab == R.id.tabGiftCards ? new GiftCardFragment()
+                : tab == R.id.tabRedeemHistory ? new GiftCardHistoryFragment()
+                : tab == R.id.tabCreditHistory ? new CreaditHistoryFragment()
+                : tab == R.id.tabFriends ? new FriendListFragment()
+                : new TaskBanner();
         getFragmentManager().beginTransaction().replace(R.id.layoutContainer, fragment).commit();
     }
 

@@ -1,0 +1,27 @@
+package com.elnorix.earn_recharge.fragment;
+
+import com.elnorix.earn_recharge.fragment.gift_card_history.GiftCardHistoryImpl;
+import com.elnorix.earn_recharge.fragment.gift_card_history.GiftCardHistoryView;
+import com.elnorix.earn_recharge.models.GiftCardHistory;
+
+import java.util.ArrayList;
+
+/**
+ * The Redeem history tab.
+ */
+public class GiftCardHistoryFragment extends ListPage implements GiftCardHistoryView {
+    @Override
+    void load() {
+        new GiftCardHistoryImpl(getActivity(), this).getGiftCardHistory();
+    }
+
+    @Override
+    public void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory) {
+        ArrayList<String> rows = new ArrayList<>();
+        for (GiftCardHistory history : arrayCreaditHistory) {
+            rows.add(history.getBrandName() + "  " + credits(history.getPoint())
+                    + "\n" + history.getDate() + "  " + history.getStatus());
+        }
+        showRows(rows);
+    }
+}
