@@ -61,7 +61,16 @@ public class MainActivity extends Activity implements PointUpdate {
         showTab(R.id.tabTasks);
         if (Application.preferences.getUniqueId().isEmpty()) {
             showRegistration();
-        } else {
+        }
+    }
+
+    /**
+     * Shows the stored balance again when a task screen that earned credits closes.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!Application.preferences.getUniqueId().isEmpty()) {
             updatePoint(Application.preferences.getNetBalance());
         }
     }

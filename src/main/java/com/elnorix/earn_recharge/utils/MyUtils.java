@@ -1,8 +1,14 @@
 package com.elnorix.earn_recharge.utils;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.elnorix.earn_recharge.R;
 
 public class MyUtils {
 
@@ -25,5 +31,20 @@ public class MyUtils {
         }
     }
 
-
+    /**
+     * Shows the message in layout_dialog, as the given screens do; its OK button closes it.
+     */
+    public static void showMessage(Context context, CharSequence message) {
+        final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.layout_dialog);
+        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
+        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
 }
