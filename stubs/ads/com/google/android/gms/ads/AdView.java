@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the ad service's banner view: a plain, empty View. It keeps the size and unit id it
- * is given and loads no ad.
+ * Stand-in for the ad service's banner view: a plain, empty View of its ad size. It keeps the unit
+ * id it is given and loads no ad.
  */
 public class AdView extends View {
     private AdSize adSize;
@@ -24,5 +24,12 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : Math.round(adSize.width * density),
+                adSize == null ? 0 : Math.round(adSize.height * density));
     }
 }
