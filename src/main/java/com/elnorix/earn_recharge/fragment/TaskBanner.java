@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.elnorix.earn_recharge.Application;
 import com.elnorix.earn_recharge.R;
 import com.elnorix.earn_recharge.activity.InputParentCodeActivity;
+import com.elnorix.earn_recharge.activity.QuizActivity;
 import com.elnorix.earn_recharge.activity.TodayOfferActivity;
 import com.elnorix.earn_recharge.activity.VocabullaryActicity;
 import com.elnorix.earn_recharge.activity.todayOffer.TodayOfferImpl;
@@ -88,6 +89,7 @@ public class TaskBanner extends Fragment implements TodayOfferView {
 
     @OnClick(R.id.btnQuiz)
     public void onclickbtnQuiz() {
+        startActivity(new Intent(getActivity(), QuizActivity.class));
     }
 
     @OnClick(R.id.btnTodayOffer)

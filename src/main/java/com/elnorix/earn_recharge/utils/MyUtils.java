@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import com.elnorix.earn_recharge.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 public class MyUtils {
 
     /**
@@ -46,5 +50,14 @@ public class MyUtils {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The whole text of a data file shipped in the app's assets.
+     */
+    public static String readAsset(Context context, String name) throws IOException {
+        try (InputStream in = context.getAssets().open(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
