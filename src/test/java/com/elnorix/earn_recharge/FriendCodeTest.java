@@ -2,11 +2,9 @@ package com.elnorix.earn_recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.elnorix.earn_recharge.activity.InputParentCodeActivity;
@@ -30,8 +28,7 @@ public class FriendCodeTest extends ServerTest {
 
     private void submit(String code) {
         ((TextView) activity.findViewById(R.id.editYourCode)).setText(code);
-        activity.findViewById(R.id.txtSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.txtSubmit);
     }
 
     private static String message() {

@@ -8,7 +8,6 @@ import android.app.ListFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +31,7 @@ public class ListsTest extends ServerTest {
     }
 
     private ListView tab(int tab) {
-        activity.findViewById(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, tab);
         return ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.layoutContainer)).getListView();
     }
 

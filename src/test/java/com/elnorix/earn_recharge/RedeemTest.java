@@ -3,10 +3,8 @@ package com.elnorix.earn_recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.elnorix.earn_recharge.activity.GiftWoucherActivty;
@@ -39,8 +37,7 @@ public class RedeemTest extends ServerTest {
         ((EditText) activity.findViewById(R.id.txtLastNname)).setText(last);
         ((EditText) activity.findViewById(R.id.txtMobileNo)).setText(mobile);
         ((EditText) activity.findViewById(R.id.txtEmail)).setText(email);
-        activity.findViewById(R.id.txtReddem).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.txtReddem);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elnorix.earn_recharge;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.elnorix.earn_recharge.retrofit.RetroClient;
@@ -45,6 +46,12 @@ public abstract class ServerTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue("no request reached the server", request != null);
         return request;
+    }
+
+    /** Taps the view and runs what the tap posted to the main looper. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds, as Retrofit posts its callbacks there. */

@@ -34,11 +34,6 @@ public class TasksTest extends ServerTest {
                 + "\"reedemBalance\":\"0\"},\"flag\":{\"dailyCheckIn\":\"1\",\"todaysTask\":\"0\"}}}";
     }
 
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? "" : ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString();
@@ -47,7 +42,7 @@ public class TasksTest extends ServerTest {
     @Test
     public void aCheckInCreditsTag1AndShowsTheNewBalance() throws Exception {
         reply(pointReply(true, "You earned 10 credits", "110"));
-        click(R.id.btnDailyCheckIn);
+        click(main, R.id.btnDailyCheckIn);
 
         assertEquals("/tag/addPoint?access_token=T1&uniqueId=U1&tagId=1", request().getPath());
         until(() -> "You earned 10 credits".equals(message()));
@@ -59,7 +54,7 @@ public class TasksTest extends ServerTest {
     @Test
     public void aRefusedTagShowsTheMessageAndChangesNoBalance() throws Exception {
         reply(pointReply(false, "You have already done this task today", "100"));
-        click(R.id.btnDailyCheckIn);
+        click(main, R.id.btnDailyCheckIn);
 
         request();
         until(() -> "You have already done this task today".equals(message()));
@@ -71,13 +66,13 @@ public class TasksTest extends ServerTest {
     public void aShareOrPageTaskFiresItsIntentAndCreditsItsTag() throws Exception {
         reply(pointReply(true, "ok", "115"));
         reply(pointReply(true, "ok", "135"));
-        click(R.id.btnWhatsUpShare);
+        click(main, R.id.btnWhatsUpShare);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(request().getPath().endsWith("&tagId=4"));
 
-        click(R.id.btnRateUs);
+        click(main, R.id.btnRateUs);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.elnorix.earn_recharge", page.getDataString());
         assertTrue(request().getPath().endsWith("&tagId=2"));
@@ -85,7 +80,7 @@ public class TasksTest extends ServerTest {
 
     @Test
     public void inviteSharesTheOwnParentCode() {
-        click(R.id.btnInviteEarn);
+        click(main, R.id.btnInviteEarn);
 
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

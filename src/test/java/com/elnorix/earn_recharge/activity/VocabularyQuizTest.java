@@ -2,10 +2,7 @@ package com.elnorix.earn_recharge.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.elnorix.earn_recharge.R;
@@ -20,11 +17,6 @@ public class VocabularyQuizTest extends ServerTest {
     @Before
     public void start() {
         registered();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String message() {
