@@ -61,11 +61,11 @@ public class RedeemTest extends ServerTest {
         reply("{\"response\":false,\"message\":\"You don't have enough credits\","
                 + "\"data\":{\"netBalance\":\"10\",\"totalBalance\":\"10\",\"reedemBalance\":\"0\"}}");
         GiftWoucherActivty activity = open("1");
-        redeem(activity, "Ann", "Lee", "", "ann@example.com");
+        redeem(activity, "Ann", "Lee", "", "ann.lee@mail.example-2.CO.uk");
 
         JSONObject body = new JSONObject(request().getBody().readUtf8());
         assertEquals("", body.getString("paytm"));
-        assertEquals("ann@example.com", body.getString("paypal"));
+        assertEquals("ann.lee@mail.example-2.CO.uk", body.getString("paypal"));
         until(() -> "You don't have enough credits".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals("100", Application.preferences.getNetBalance());

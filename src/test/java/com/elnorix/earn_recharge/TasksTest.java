@@ -31,7 +31,7 @@ public class TasksTest extends ServerTest {
     static String pointReply(boolean response, String message, String netBalance) {
         return "{\"response\":" + response + ",\"message\":\"" + message + "\",\"data\":{\"tag\":{\"id\":\"1\"},"
                 + "\"balance\":{\"netBalance\":\"" + netBalance + "\",\"totalBalance\":\"" + netBalance + "\","
-                + "\"reedemBalance\":\"0\"},\"flag\":{\"dailyCheckIn\":\"1\",\"todaysTask\":\"0\"}}}";
+                + "\"reedemBalance\":\"0\"},\"flag\":{\"dailyCheckIn\":\"1\",\"videoAd2\":\"1\",\"todaysTask\":\"0\"}}}";
     }
 
     private static String message() {
@@ -102,5 +102,6 @@ public class TasksTest extends ServerTest {
         assertTrue(request().getPath().endsWith("&tagId=10"));
         offer.findViewById(R.id.txtWatchVideo).performClick();
         assertTrue(request().getPath().endsWith("&tagId=8"));
+        until(() -> "1".equals(offer.getSharedPreferences("earn_recharge", Context.MODE_PRIVATE).getString("videoAd2", "")));
     }
 }

@@ -143,8 +143,7 @@ public class InputParentCodeActivity extends Activity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();
-                        // A null body gives no dialog, only the closed progress dialog, and
-                        // onFailure behaves the same way.
+                        // A null body gives no dialog, only the closed progress dialog.
                         if (response.body() != null) {
                             parseResponce(response.body());
                         }
@@ -153,6 +152,7 @@ public class InputParentCodeActivity extends Activity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        showDialogForResponce(false, getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {

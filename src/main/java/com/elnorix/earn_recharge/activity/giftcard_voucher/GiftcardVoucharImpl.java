@@ -44,8 +44,8 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
             try {
                 jsonObject.put("uniqueId",Application.preferences.getUniqueId());
                 jsonObject.put("giftCardId",id);
-                jsonObject.put("firstName",Application.preferences.getF_UserName());
-                jsonObject.put("lastName",Application.preferences.getLastName());
+                jsonObject.put("firstName",firstName);
+                jsonObject.put("lastName",lastName);
                 // A type of "0" puts mobileNo under "paytm"; any other value puts it under
                 // "paypal". The unused key is sent as "" so both keys are always present.
                 if (type.equalsIgnoreCase("0")){

@@ -176,7 +176,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
             // Each flag is stored as text, and a missing key stores "".
             Application.preferences.setVideoAd1(jsonObjectflag.optString("videoAd1"));
-            Application.preferences.setViewAd2(jsonObjectflag.optString("videoAd2"));
+            Application.preferences.setVideoAd2(jsonObjectflag.optString("videoAd2"));
             Application.preferences.setViewAd1(jsonObjectflag.optString("viewAd1"));
             Application.preferences.setViewAd2(jsonObjectflag.optString("viewAd2"));
             Application.preferences.setClickAd(jsonObjectflag.optString("clickAd"));
