@@ -16,9 +16,9 @@ public class GiftCardHistoryFragment extends ListPage implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory) {
         ArrayList<String> rows = new ArrayList<>();
-        for (GiftCardHistory history : arrayCreaditHistory) {
+        for (GiftCardHistory history : arrayGiftCardHistory) {
             rows.add(history.getBrandName() + "  " + credits(history.getPoint())
                     + "\n" + history.getDate() + "  " + history.getStatus());
         }

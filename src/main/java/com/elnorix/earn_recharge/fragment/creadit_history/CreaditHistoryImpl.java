@@ -28,7 +28,7 @@ import retrofit2.Response;
  * to the view.
  */
 public class CreaditHistoryImpl implements CreaditHistoryPresontor {
-    private static final String TAG = "GiftCardHistoryImpl";
+    private static final String TAG = "CreaditHistoryImpl";
     Context context;
     CreaditHistoryView creaditHistoryView;
 

@@ -32,10 +32,10 @@ public class GiftCardHistoryImpl implements  GiftCardHistoryPresontor{
     private static final String TAG ="GiftCardHistoryImpl";
     GiftCardHistoryView giftCardHistoryView;
     Context context;
-    ArrayList<GiftCardHistory> arrayCreaditHistory ;
-    public GiftCardHistoryImpl(Context context, GiftCardHistoryView creaditHistoryView) {
+    ArrayList<GiftCardHistory> arrayGiftCardHistory ;
+    public GiftCardHistoryImpl(Context context, GiftCardHistoryView giftCardHistoryView) {
         this.context = context;
-        this.giftCardHistoryView = creaditHistoryView;
+        this.giftCardHistoryView = giftCardHistoryView;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class GiftCardHistoryImpl implements  GiftCardHistoryPresontor{
     private void parseResponse(String body) {
         // Replaced on every call, so the view only ever gets the latest results. An empty "data"
         // array produces an empty list.
-        arrayCreaditHistory = new ArrayList<>();
+        arrayGiftCardHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
             boolean response = jsonObject.optBoolean("response");
@@ -96,26 +96,26 @@ public class GiftCardHistoryImpl implements  GiftCardHistoryPresontor{
             for (int i = 0; i < jsonArray.length(); i++) {
                 // One non-object element aborts the loop and discards the entries parsed so far.
                 j = jsonArray.getJSONObject(i);
-                GiftCardHistory creaditHistory = new GiftCardHistory();
-                creaditHistory.setHistoryId(j.optInt("historyId"));
-                creaditHistory.setUniqueId(j.optString("uniqueId"));
-                creaditHistory.setFirstName(j.optString("firstName"));
-                creaditHistory.setLastName(j.optString("lastName"));
-                creaditHistory.setCardType(j.optString("cardType"));
-                creaditHistory.setPayTM(j.optString("payTM"));
-                creaditHistory.setPayPal(j.optString("payPal"));
+                GiftCardHistory giftCardHistory = new GiftCardHistory();
+                giftCardHistory.setHistoryId(j.optInt("historyId"));
+                giftCardHistory.setUniqueId(j.optString("uniqueId"));
+                giftCardHistory.setFirstName(j.optString("firstName"));
+                giftCardHistory.setLastName(j.optString("lastName"));
+                giftCardHistory.setCardType(j.optString("cardType"));
+                giftCardHistory.setPayTM(j.optString("payTM"));
+                giftCardHistory.setPayPal(j.optString("payPal"));
                 // Price and point are stored as text. optString turns a JSON number into its
                 // string form, and a missing key into "".
-                creaditHistory.setPrice(j.optString("price"));
-                creaditHistory.setPoint(j.optString("point"));
-                creaditHistory.setDate(j.optString("date"));
-                creaditHistory.setStatus(j.optString("status"));
+                giftCardHistory.setPrice(j.optString("price"));
+                giftCardHistory.setPoint(j.optString("point"));
+                giftCardHistory.setDate(j.optString("date"));
+                giftCardHistory.setStatus(j.optString("status"));
                 // The brand name comes from the key "giftCarddName", whose spelling must match the
                 // response exactly.
-                creaditHistory.setBrandName(j.optString("giftCarddName"));
-                arrayCreaditHistory.add(creaditHistory);
+                giftCardHistory.setBrandName(j.optString("giftCarddName"));
+                arrayGiftCardHistory.add(giftCardHistory);
             }
-            giftCardHistoryView.showCreaditHistory(arrayCreaditHistory);
+            giftCardHistoryView.showGiftCardHistory(arrayGiftCardHistory);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.elnorix.earn_recharge.fragment.gift_card_history;
 
 /**
- * Starts loading history; results arrive through GiftCardHistoryView.showCreaditHistory.
+ * Starts loading history; results arrive through GiftCardHistoryView.showGiftCardHistory.
  */
 public interface GiftCardHistoryPresontor {
     void getGiftCardHistory();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * View for gift card history, updated by GiftCardHistoryImpl after each fetch.
  */
 public interface GiftCardHistoryView {
-    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory);
 
     void showProgressDialog();
     void hideProgressDialog();
