@@ -187,25 +187,25 @@ public class InputParentCodeActivity extends Activity {
             String message = jsonObject.optString("message");
             if (response) {
                 JSONObject jsonObjectData = jsonObject.getJSONObject("data");
-                JSONObject jsonObject2 = jsonObjectData.getJSONObject("balance");
-                JSONObject jsonObject1 = jsonObjectData.getJSONObject("flag");
-                Application.preferences.setVideoAd1(jsonObject1.optString("videoAd1"));
-                Application.preferences.setVideoAd2(jsonObject1.optString("videoAd2"));
-                Application.preferences.setViewAd1(jsonObject1.optString("viewAd1"));
-                Application.preferences.setViewAd2(jsonObject1.optString("viewAd2"));
-                Application.preferences.setClickAd(jsonObject1.optString("clickAd"));
-                Application.preferences.setDailyCheckIn(jsonObject1.optString("dailyCheckIn"));
-                Application.preferences.setRatingDone(jsonObject1.optString("ratingDone"));
-                Application.preferences.setFbShare(jsonObject1.optString("fbShare"));
-                Application.preferences.setWhatsAppShare(jsonObject1.optString("whatsAppShare"));
-                Application.preferences.setParentCodeVerify(jsonObject1.optString("parentCodeVerify"));
-                Application.preferences.setAppInstallVerify(jsonObject1.optString("appInstallVerify"));
-                Application.preferences.setTodaysTask(jsonObject1.optString("todaysTask"));
-                Application.preferences.setYouTubeSubscriber(jsonObject1.optString("youTubeSubscriber"));
+                JSONObject jsonObjectBalance = jsonObjectData.getJSONObject("balance");
+                JSONObject jsonObjectFlag = jsonObjectData.getJSONObject("flag");
+                Application.preferences.setVideoAd1(jsonObjectFlag.optString("videoAd1"));
+                Application.preferences.setVideoAd2(jsonObjectFlag.optString("videoAd2"));
+                Application.preferences.setViewAd1(jsonObjectFlag.optString("viewAd1"));
+                Application.preferences.setViewAd2(jsonObjectFlag.optString("viewAd2"));
+                Application.preferences.setClickAd(jsonObjectFlag.optString("clickAd"));
+                Application.preferences.setDailyCheckIn(jsonObjectFlag.optString("dailyCheckIn"));
+                Application.preferences.setRatingDone(jsonObjectFlag.optString("ratingDone"));
+                Application.preferences.setFbShare(jsonObjectFlag.optString("fbShare"));
+                Application.preferences.setWhatsAppShare(jsonObjectFlag.optString("whatsAppShare"));
+                Application.preferences.setParentCodeVerify(jsonObjectFlag.optString("parentCodeVerify"));
+                Application.preferences.setAppInstallVerify(jsonObjectFlag.optString("appInstallVerify"));
+                Application.preferences.setTodaysTask(jsonObjectFlag.optString("todaysTask"));
+                Application.preferences.setYouTubeSubscriber(jsonObjectFlag.optString("youTubeSubscriber"));
 
-                Application.preferences.setNetBalance(jsonObject2.optString("netBalance"));
-                Application.preferences.setTotalBalance(jsonObject2.optString("totalBalance"));
-                Application.preferences.setReedemBalance(jsonObject2.optString("reedemBalance"));
+                Application.preferences.setNetBalance(jsonObjectBalance.optString("netBalance"));
+                Application.preferences.setTotalBalance(jsonObjectBalance.optString("totalBalance"));
+                Application.preferences.setReedemBalance(jsonObjectBalance.optString("reedemBalance"));
 
             }
             // updatePoint runs after the balances above are saved, so it reads the new net

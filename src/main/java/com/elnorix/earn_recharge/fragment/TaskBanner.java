@@ -33,7 +33,7 @@ public class TaskBanner extends Fragment implements TodayOfferView {
     @BindView(R.id.btnDailyCheckIn)
     LinearLayout btnDailyCheckIn;
     @BindView(R.id.btnHotOffer)
-    LinearLayout btnQuiz;
+    LinearLayout btnHotOffer;
     @BindView(R.id.btnVocabullery)
     LinearLayout btnVocabullery;
     @BindView(R.id.btnTodayOffer)

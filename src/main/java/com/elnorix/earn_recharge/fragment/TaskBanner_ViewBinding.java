@@ -65,8 +65,8 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
         target.onclickbtnDailyCheckIn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnQuiz' and method 'onclickbtnHotOffer'");
-    target.btnQuiz = Utils.castView(view, R.id.btnHotOffer, "field 'btnQuiz'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickbtnHotOffer'");
+    target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
     view2131689717 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.btnDailyCheckIn = null;
-    target.btnQuiz = null;
+    target.btnHotOffer = null;
     target.btnVocabullery = null;
     target.btnTodayOffer = null;
     target.btnRateUs = null;

@@ -24,10 +24,10 @@ public interface ApiService {
     @POST("oauth/token")
     Call<String> userTokenRefersh(
             @Field("ClientId") String strClientId,
-            @Field("ClientSecret") String strSecretCodes,
-            @Field("grant_type") String strGranttType,
-            @Field("username") String strusername,
-            @Field("password") String STRpass);
+            @Field("ClientSecret") String strClientSecret,
+            @Field("grant_type") String strGrantType,
+            @Field("username") String strUsername,
+            @Field("password") String strPassword);
     @POST("user/authanticate")
     Call<String> registration(@Body RequestBody data);
 

@@ -72,11 +72,11 @@ public class TodayOfferImpl implements TodayOfferPresontor {
     }
 
     @Override
-    public void linkOpend(String stagvalue) {
+    public void linkOpend(String tagValue) {
         if (MyUtils.isInternetConnected(context)) {
             ApiService api = RetroClient.getApiService();
             Call<String> call = api.doAddPoint(Application.preferences.getAccessToken(),
-                    Application.preferences.getUniqueId(),stagvalue
+                    Application.preferences.getUniqueId(),tagValue
             );
             call.enqueue(new Callback<String>() {
                 @Override

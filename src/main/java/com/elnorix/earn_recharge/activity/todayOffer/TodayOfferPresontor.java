@@ -5,7 +5,7 @@ package com.elnorix.earn_recharge.activity.todayOffer;
  */
 public interface TodayOfferPresontor {
     void appInstall();
-    void linkOpend(String stagvalue);
+    void linkOpend(String tagValue);
     void videoShowed();
 
 }

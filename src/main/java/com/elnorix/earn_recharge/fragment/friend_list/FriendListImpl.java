@@ -101,12 +101,12 @@ public class FriendListImpl implements  FriendListPresontor {
             // appended. An empty array still reaches the view as an empty list.
             arrayListFriendList = new ArrayList<>();
             for (int i = 0; i < jsonArraydata.length(); i++) {
-                JSONObject jsonObject1 = jsonArraydata.getJSONObject(i);
+                JSONObject jsonObjectFriend = jsonArraydata.getJSONObject(i);
                 // optString returns "" for a missing key, so entries without a name or email are
                 // still listed.
-                emailId =jsonObject1.optString("emailId");
-                strName = jsonObject1.optString("firstName");
-                String lastName = jsonObject1.optString("lastName");
+                emailId =jsonObjectFriend.optString("emailId");
+                strName = jsonObjectFriend.optString("firstName");
+                String lastName = jsonObjectFriend.optString("lastName");
                 FriendList friendList = new FriendList();
                 friendList.setStrName(strName);
                 friendList.setStrEmailId(emailId);
