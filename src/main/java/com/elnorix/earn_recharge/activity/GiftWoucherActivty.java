@@ -87,7 +87,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         giftcardimpl = new GiftcardVoucharImpl(this, this);
         txtAppbarList.setText(R.string.gift_voucher);
         //  fetch adMob Banner
-        int randomNum = new Random().nextInt(4) + 0;
+        int randomNum = new Random().nextInt(4);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View adContainer = findViewById(R.id.layoutViewAdd);

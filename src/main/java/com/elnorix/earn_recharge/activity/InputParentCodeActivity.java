@@ -68,7 +68,7 @@ public class InputParentCodeActivity extends Activity {
         setContentView(R.layout.input_parent_code);
         ButterKnife.bind(this);
         //  fetch adMob Banner
-        int randomNum = new Random().nextInt(4) + 0;
+        int randomNum = new Random().nextInt(4);
 
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
@@ -133,7 +133,7 @@ public class InputParentCodeActivity extends Activity {
                 jsonObject.put("parentCode", parentcode);
                 // Body example: {"uniqueId":"<stored id>","parentCode":"<entered code>"}.
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        (jsonObject).toString());
+                        jsonObject.toString());
                 ApiService api = RetroClient.getApiService();
                 // The second argument is the literal text "uniqueId"; the id value itself travels
                 // in the body.

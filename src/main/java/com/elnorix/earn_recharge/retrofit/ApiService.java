@@ -17,7 +17,7 @@ public interface ApiService {
      * Computed once, when the interface is first initialised. NO_WRAP keeps the Base64 text on one
      * line so it forms a single header value. getBytes() uses the platform default charset.
      */
-    public static String basicAuth = "Basic " + Base64.encodeToString((String.format("%1$s:%2$s", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET").getBytes()), Base64.NO_WRAP);
+    public static String basicAuth = "Basic " + Base64.encodeToString(String.format("%1$s:%2$s", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET").getBytes(), Base64.NO_WRAP);
 
 
     @FormUrlEncoded

@@ -103,10 +103,6 @@ public class Preferences {
         put("firstName", value);
     }
 
-    public String getLastName() {
-        return get("lastName");
-    }
-
     public void setLastName(String value) {
         put("lastName", value);
     }

@@ -103,10 +103,10 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
      */
     private void parseRedeem(String body) {
         try {
-            JSONObject j = new JSONObject(body);
-            boolean response = j.optBoolean("response");
-            String message = j.optString("message");
-            JSONObject jsonObjectdata = j.getJSONObject("data");
+            JSONObject jsonObject = new JSONObject(body);
+            boolean response = jsonObject.optBoolean("response");
+            String message = jsonObject.optString("message");
+            JSONObject jsonObjectdata = jsonObject.getJSONObject("data");
             String netBalance = jsonObjectdata.optString("netBalance");
             String totalBalance = jsonObjectdata.optString("totalBalance");
             String reedemBalance = jsonObjectdata.optString("reedemBalance");
@@ -114,9 +114,9 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
 
             // Balances are stored only when the server reports success.
             if (response) {
-                Application.preferences.setNetBalance(jsonObjectdata.optString("netBalance"));
-                Application.preferences.setTotalBalance(jsonObjectdata.optString("totalBalance"));
-                Application.preferences.setReedemBalance(jsonObjectdata.optString("reedemBalance"));
+                Application.preferences.setNetBalance(netBalance);
+                Application.preferences.setTotalBalance(totalBalance);
+                Application.preferences.setReedemBalance(reedemBalance);
             }
             giftCardView.showMessge(response,message);
 

@@ -156,10 +156,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
             // the parse with no message shown.
             JSONObject jsonObjectData = jsonObject.getJSONObject("data");
 
-            JSONObject jsonObjecttag = jsonObjectData.getJSONObject("tag");
-            String tagId = jsonObjecttag.optString("id");
-            String tagName = jsonObjecttag.optString("tagName");
-            String tagPoint = jsonObjecttag.optString("tagPoint");
+            jsonObjectData.getJSONObject("tag");
 
             JSONObject jsonObjectbalance = jsonObjectData.getJSONObject("balance");
             String netBalance = jsonObjectbalance.optString("netBalance");
@@ -167,9 +164,9 @@ public class TodayOfferImpl implements TodayOfferPresontor {
             String reedemBalance = jsonObjectbalance.optString("reedemBalance");
 
             // Unlike the redeem parser, balances are stored whatever "response" says.
-            Application.preferences.setNetBalance(jsonObjectbalance.optString("netBalance"));
-            Application.preferences.setTotalBalance(jsonObjectbalance.optString("totalBalance"));
-            Application.preferences.setReedemBalance(jsonObjectbalance.optString("reedemBalance"));
+            Application.preferences.setNetBalance(netBalance);
+            Application.preferences.setTotalBalance(totalBalance);
+            Application.preferences.setReedemBalance(reedemBalance);
 
 
             JSONObject jsonObjectflag = jsonObjectData.getJSONObject("flag");

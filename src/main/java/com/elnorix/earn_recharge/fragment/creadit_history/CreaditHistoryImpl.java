@@ -89,7 +89,6 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
         arrayCreaditHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            jsonObject.optBoolean("response");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject j = jsonArray.getJSONObject(i);

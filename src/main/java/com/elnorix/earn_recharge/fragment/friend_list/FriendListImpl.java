@@ -87,11 +87,7 @@ public class FriendListImpl implements  FriendListPresontor {
     private void parseResponse(String body) {
 
         try {
-            String strName;
-            String emailId;
             JSONObject jsonObject = new JSONObject(body);
-            boolean response = jsonObject.optBoolean("response");
-            String string = jsonObject.optString("message");
 
             // Throws when "data" is missing or is not an array. The view is then not updated and
             // keeps its previous list.
@@ -104,12 +100,9 @@ public class FriendListImpl implements  FriendListPresontor {
                 JSONObject jsonObjectFriend = jsonArraydata.getJSONObject(i);
                 // optString returns "" for a missing key, so entries without a name or email are
                 // still listed.
-                emailId =jsonObjectFriend.optString("emailId");
-                strName = jsonObjectFriend.optString("firstName");
-                String lastName = jsonObjectFriend.optString("lastName");
                 FriendList friendList = new FriendList();
-                friendList.setStrName(strName);
-                friendList.setStrEmailId(emailId);
+                friendList.setStrName(jsonObjectFriend.optString("firstName"));
+                friendList.setStrEmailId(jsonObjectFriend.optString("emailId"));
                 arrayListFriendList.add(friendList);
             }
             friendListView.showFriendList(arrayListFriendList);

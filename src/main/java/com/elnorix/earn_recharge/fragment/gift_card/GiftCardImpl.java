@@ -92,13 +92,11 @@ public class GiftCardImpl implements  GiftCardPresontor {
         arrayGiftCard = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean response = jsonObject.optBoolean("response");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
-            JSONObject j;
             // Every element must be an object. A single non-object entry throws and drops the
             // whole list.
             for (int i = 0; i < jsonArray.length(); i++) {
-                j = jsonArray.getJSONObject(i);
+                JSONObject j = jsonArray.getJSONObject(i);
 
                 GiftCard giftCard = new GiftCard();
                 // Missing numeric keys do not raise errors: optInt gives 0 and optDouble gives

@@ -89,13 +89,11 @@ public class GiftCardHistoryImpl implements  GiftCardHistoryPresontor{
         arrayGiftCardHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean response = jsonObject.optBoolean("response");
             // A missing or non-array "data" throws, and the view is then not called at all.
             JSONArray jsonArray = jsonObject.getJSONArray("data");
-            JSONObject j;
             for (int i = 0; i < jsonArray.length(); i++) {
                 // One non-object element aborts the loop and discards the entries parsed so far.
-                j = jsonArray.getJSONObject(i);
+                JSONObject j = jsonArray.getJSONObject(i);
                 GiftCardHistory giftCardHistory = new GiftCardHistory();
                 giftCardHistory.setHistoryId(j.optInt("historyId"));
                 giftCardHistory.setUniqueId(j.optString("uniqueId"));
