@@ -21,7 +21,7 @@ import com.elnorix.earn_recharge.R;
 public class VocabullaryActicity_ViewBinding<T extends VocabullaryActicity> implements Unbinder {
   protected T target;
 
-  private View view2131689680;
+  private View imgBackListView;
 
   @UiThread
   public VocabullaryActicity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class VocabullaryActicity_ViewBinding<T extends VocabullaryActicity> impl
     // detach the listener.
     View view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
     target.imgBackList =Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-    view2131689680 = view;
+    imgBackListView = view;
     // The debouncing listener ignores further taps until the current one has been handled, so
     // rapid taps call onclickBack once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +78,8 @@ public class VocabullaryActicity_ViewBinding<T extends VocabullaryActicity> impl
     target.layoutMain = null;
 
     // Detaching the listener drops the anonymous class's hidden reference to target.
-    view2131689680.setOnClickListener(null);
-    view2131689680 = null;
+    imgBackListView.setOnClickListener(null);
+    imgBackListView = null;
 
     this.target = null;
   }

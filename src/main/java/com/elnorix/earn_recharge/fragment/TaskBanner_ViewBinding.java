@@ -23,27 +23,27 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
    * Each of these keeps a clicked view so unbind can detach its listener, even where the target
    * has no field for that view.
    */
-  private View view2131689713;
+  private View btnDailyCheckInView;
 
-  private View view2131689717;
+  private View btnHotOfferView;
 
-  private View view2131689719;
+  private View btnVocabulleryView;
 
-  private View view2131689716;
+  private View btnTodayOfferView;
 
-  private View view2131689726;
+  private View btnRateUsView;
 
-  private View view2131689721;
+  private View btnFbShareView;
 
-  private View view2131689724;
+  private View btnWhatsUpShareView;
 
-  private View view2131689728;
+  private View btnYouTubeView;
 
-  private View view2131689714;
+  private View btnInputFriendCodeView;
 
-  private View view2131689715;
+  private View btnInviteEarnView;
 
-  private View view2131689718;
+  private View btnQuizView;
 
   /**
    * Must run on the UI thread. Every lookup is required: a missing id, or a view of the wrong
@@ -56,7 +56,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn' and method 'onclickbtnDailyCheckIn'");
     target.btnDailyCheckIn = Utils.castView(view, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn'", LinearLayout.class);
-    view2131689713 = view;
+    btnDailyCheckInView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickbtnHotOffer'");
     target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
-    view2131689717 = view;
+    btnHotOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnVocabullery, "field 'btnVocabullery' and method 'onclickbtnVocabullery'");
     target.btnVocabullery = Utils.castView(view, R.id.btnVocabullery, "field 'btnVocabullery'", LinearLayout.class);
-    view2131689719 = view;
+    btnVocabulleryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnTodayOffer, "field 'btnTodayOffer' and method 'onclickbtnTodayOffer'");
     target.btnTodayOffer = Utils.castView(view, R.id.btnTodayOffer, "field 'btnTodayOffer'", LinearLayout.class);
-    view2131689716 = view;
+    btnTodayOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnRateUs, "field 'btnRateUs' and method 'onclickbtnRateUs'");
     target.btnRateUs = Utils.castView(view, R.id.btnRateUs, "field 'btnRateUs'", LinearLayout.class);
-    view2131689726 = view;
+    btnRateUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnFbShare, "field 'btnFbShare' and method 'onclickFbShare'");
     target.btnFbShare = Utils.castView(view, R.id.btnFbShare, "field 'btnFbShare'", LinearLayout.class);
-    view2131689721 = view;
+    btnFbShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     target.layoutRateus = Utils.findRequiredViewAsType(source, R.id.layoutRateus, "field 'layoutRateus'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare' and method 'onclickWhatsUpShare'");
     target.btnWhatsUpShare = Utils.castView(view, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare'", LinearLayout.class);
-    view2131689724 = view;
+    btnWhatsUpShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     target.layoutWhatsUp = Utils.findRequiredViewAsType(source, R.id.layoutWhatsUp, "field 'layoutWhatsUp'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnYouTube, "field 'btnYouTube' and method 'onclickYouTube'");
     target.btnYouTube = Utils.castView(view, R.id.btnYouTube, "field 'btnYouTube'", LinearLayout.class);
-    view2131689728 = view;
+    btnYouTubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     target.layoutYouTube = Utils.findRequiredViewAsType(source, R.id.layoutYouTube, "field 'layoutYouTube'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnInputFriendCode, "field 'btnInputFriendCode' and method 'onclickInputFriendCode'");
     target.btnInputFriendCode = Utils.castView(view, R.id.btnInputFriendCode, "field 'btnInputFriendCode'", LinearLayout.class);
-    view2131689714 = view;
+    btnInputFriendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInviteEarn, "field 'btnInviteEarn' and method 'onclickEarn'");
     target.btnInviteEarn = Utils.castView(view, R.id.btnInviteEarn, "field 'btnInviteEarn'", LinearLayout.class);
-    view2131689715 = view;
+    btnInviteEarnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     // This view gets only a click handler and no field. Unbind clears its listener but nothing on
     // the target.
     view = Utils.findRequiredView(source, R.id.btnQuiz, "method 'onclickbtnQuiz'");
-    view2131689718 = view;
+    btnQuizView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,28 +194,28 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
 
     // The anonymous listeners capture the target. Clearing them keeps a destroyed banner from
     // staying reachable through its views.
-    view2131689713.setOnClickListener(null);
-    view2131689713 = null;
-    view2131689717.setOnClickListener(null);
-    view2131689717 = null;
-    view2131689719.setOnClickListener(null);
-    view2131689719 = null;
-    view2131689716.setOnClickListener(null);
-    view2131689716 = null;
-    view2131689726.setOnClickListener(null);
-    view2131689726 = null;
-    view2131689721.setOnClickListener(null);
-    view2131689721 = null;
-    view2131689724.setOnClickListener(null);
-    view2131689724 = null;
-    view2131689728.setOnClickListener(null);
-    view2131689728 = null;
-    view2131689714.setOnClickListener(null);
-    view2131689714 = null;
-    view2131689715.setOnClickListener(null);
-    view2131689715 = null;
-    view2131689718.setOnClickListener(null);
-    view2131689718 = null;
+    btnDailyCheckInView.setOnClickListener(null);
+    btnDailyCheckInView = null;
+    btnHotOfferView.setOnClickListener(null);
+    btnHotOfferView = null;
+    btnVocabulleryView.setOnClickListener(null);
+    btnVocabulleryView = null;
+    btnTodayOfferView.setOnClickListener(null);
+    btnTodayOfferView = null;
+    btnRateUsView.setOnClickListener(null);
+    btnRateUsView = null;
+    btnFbShareView.setOnClickListener(null);
+    btnFbShareView = null;
+    btnWhatsUpShareView.setOnClickListener(null);
+    btnWhatsUpShareView = null;
+    btnYouTubeView.setOnClickListener(null);
+    btnYouTubeView = null;
+    btnInputFriendCodeView.setOnClickListener(null);
+    btnInputFriendCodeView = null;
+    btnInviteEarnView.setOnClickListener(null);
+    btnInviteEarnView = null;
+    btnQuizView.setOnClickListener(null);
+    btnQuizView = null;
 
     this.target = null;
   }
